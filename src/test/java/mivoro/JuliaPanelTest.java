@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.util.List;
 
 import javax.swing.JCheckBox;
 
@@ -48,8 +49,9 @@ public class JuliaPanelTest {
 		JuliaPanel jp = new JuliaPanel(0, 0, mp.getCol1(), mp.getCol2());
 		assertEquals(255, new Color(paint(jp).getRGB(400, 400)).getGreen());
 		// Untick G in both colours; the panel holds the same arrays, so no update is needed.
-		MPanelTest.parts(mp, JCheckBox.class).get(1).setSelected(false);
-		MPanelTest.parts(mp, JCheckBox.class).get(4).setSelected(false);
+		List<JCheckBox> boxes = MPanelTest.parts(mp, JCheckBox.class);
+		boxes.get(1).setSelected(false);
+		boxes.get(4).setSelected(false);
 		assertEquals(0, new Color(paint(jp).getRGB(400, 400)).getGreen());
 	}
 }

@@ -22,8 +22,9 @@ public class MPanelTest {
 	}
 	
 	static void press(MPanel mp, String real, String imaginary){
-		parts(mp, JTextField.class).get(0).setText(real);
-		parts(mp, JTextField.class).get(1).setText(imaginary);
+		List<JTextField> fields = parts(mp, JTextField.class);
+		fields.get(0).setText(real);
+		fields.get(1).setText(imaginary);
 		parts(mp, JButton.class).get(0).doClick();
 	}
 	
