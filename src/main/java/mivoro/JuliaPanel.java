@@ -22,7 +22,7 @@ public class JuliaPanel extends JPanel{
 		update(a, b, c1, c2);
 	}
 	
-	public void update(float a, float b, int[] c1, int[] c2){
+	public synchronized void update(float a, float b, int[] c1, int[] c2){
 		// The arrays are kept by reference, so later in-place edits show on the next paint.
 		this.c1 = c1;
 		this.c2 = c2;
@@ -70,7 +70,7 @@ public class JuliaPanel extends JPanel{
 	}
 	
 	@Override
-	public void paintComponent(Graphics g){
+	public synchronized void paintComponent(Graphics g){
 		super.paintComponent(g);
 		Graphics2D g2d = (Graphics2D) g;
 		

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JCheckBox;
@@ -20,6 +21,10 @@ public class JuliaPanelTest {
 		jp.paintComponent(g);
 		g.dispose();
 		return img;
+	}
+	
+	static int[] pixels(JuliaPanel jp){
+		return paint(jp).getRGB(0, 0, 800, 800, null, 0, 800);
 	}
 	
 	static int full(int[] c){
@@ -53,5 +58,27 @@ public class JuliaPanelTest {
 		boxes.get(1).setSelected(false);
 		boxes.get(4).setSelected(false);
 		assertEquals(0, new Color(paint(jp).getRGB(400, 400)).getGreen());
+	}
+	
+	@Test
+	public void aPaintDuringARecomputeShowsOneWholeSet(){
+		MPanel mp = new MPanel();
+		// Colour 2 is made the same as colour 1, so the random pick no longer changes the picture.
+		List<JCheckBox> boxes = MPanelTest.parts(mp, JCheckBox.class);
+		boxes.get(3).setSelected(false);
+		boxes.get(5).setSelected(true);
+		int[] c1 = mp.getCol1(), c2 = mp.getCol2();
+		JuliaPanel jp = new JuliaPanel(.3f, 0, c1, c2);
+		int[] outside = pixels(jp);
+		jp.update(0, 0, c1, c2);
+		int[] disk = pixels(jp);
+		Thread recompute = new Thread(() -> {
+			for(int i = 0; i < 4; i++) jp.update(i % 2 == 0 ? .3f : 0, 0, c1, c2);
+		});
+		recompute.start();
+		while(recompute.isAlive()){
+			int[] seen = pixels(jp);
+			assertTrue(Arrays.equals(seen, outside) || Arrays.equals(seen, disk));
+		}
 	}
 }
