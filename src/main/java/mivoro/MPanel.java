@@ -32,7 +32,7 @@ public class MPanel extends JPanel {
 	private JCheckBox b2 = new JCheckBox("B:", false);
 	private float a;
 	private float b;
-	private boolean updateNeeded = false;
+	private volatile boolean updateNeeded = false;
 	private int[] col1 = new int[3];
 	private int[] col2 = new int[3];
 	
