@@ -151,7 +151,7 @@ public class MPanel extends JPanel {
 				// a already holds the new value.
 				a = Float.parseFloat(v1.getText());
 				b = Float.parseFloat(v2.getText());
-				// Polled by driver, which clears it through updated() after redrawing.
+				// Polled by driver, which clears it through updated() before redrawing.
 				updateNeeded = true;
 			}
 		});

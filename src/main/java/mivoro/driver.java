@@ -33,15 +33,15 @@ public class driver {
 		window.setContentPane(jp);
 		window.setVisible(true);
 		
-		// Polls every 15 ms; the set is recomputed on this thread, then repainted, then the flag
-		// is cleared.
+		// Polls every 15 ms; the flag is cleared, then the set is recomputed on this thread and
+		// repainted, so an Update pressed meanwhile is drawn next.
 		while(true){
 			
 			try{Thread.sleep(15);}catch(InterruptedException e){}
 			if(mp.getUpdate()){
+				mp.updated();
 				jp.update(mp.getA(), mp.getB(), mp.getCol1(), mp.getCol2());
 				jp.repaint();
-				mp.updated();
 			}
 		}
 	}
