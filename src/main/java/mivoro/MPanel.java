@@ -17,8 +17,8 @@ public class MPanel extends JPanel {
 
 	private static final long serialVersionUID = 1L;
 	private JButton update = new JButton("Update");
-	private JTextField v1 = new JTextField(5);
-	private JTextField v2 = new JTextField(5);
+	private JTextField realShift = new JTextField(5);
+	private JTextField imaginaryShift = new JTextField(5);
 	/**
 	 * Zero rows means three columns with as many rows as needed; cells fill row by row, so the add
 	 * order below fixes the layout.
@@ -115,10 +115,10 @@ public class MPanel extends JPanel {
 		});
 		
 		//Initialize text values
-		v1.setText("-0.4");
+		realShift.setText("-0.4");
 		// These defaults match the constants driver passes for the first set, but a and b stay 0
 		// until Update is pressed.
-		v2.setText("0.6");
+		imaginaryShift.setText("0.6");
 		
 		// Blank labels pad the heading row to three cells so the checkboxes start on a new row.
 		add(new JLabel("Color 1"));
@@ -142,15 +142,15 @@ public class MPanel extends JPanel {
 		add(new JLabel("Real Shift"));
 		add(new JLabel("Imaginary Shift"));
 		add(new JLabel(""));
-		add(v1);
-		add(v2);
+		add(realShift);
+		add(imaginaryShift);
 		add(update);
 		update.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e) {
-				// On non-numeric text parseFloat throws and the flag is not set; if only v2 fails,
-				// a already holds the new value.
-				a = Float.parseFloat(v1.getText());
-				b = Float.parseFloat(v2.getText());
+				// On non-numeric text parseFloat throws and the flag is not set; if only the
+				// imaginary shift fails, a already holds the new value.
+				a = Float.parseFloat(realShift.getText());
+				b = Float.parseFloat(imaginaryShift.getText());
 				// Polled by driver, which clears it through updated() before redrawing.
 				updateNeeded = true;
 			}
